@@ -14,8 +14,8 @@ import com.krill.MainActivity;
 import com.miui.zeus.mimo.sdk.SplashAd;
 
 /**
- * Splash screen that loads and shows an ad on creation. Load or render failure moves on to
- * MainActivity.
+ * Splash screen that loads and shows an ad on creation. Dismissal of the ad, or a load or render
+ * failure, moves on to MainActivity.
  */
 public class VerticalSplashAdActivity extends Activity {
 
@@ -64,6 +64,7 @@ public class VerticalSplashAdActivity extends Activity {
         public void onAdDismissed() {
             Log.e(TAG, "onAdDismissed");
             showTip("onAdDismissed");
+            dismissContainer();
         }
 
         @Override
