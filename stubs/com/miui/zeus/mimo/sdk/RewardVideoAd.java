@@ -9,7 +9,7 @@ import android.os.Looper;
 
 public class RewardVideoAd extends StandInAd {
     private static final int COLOR = 0xFFE65100;
-    static final long VIDEO_MILLIS = 5000;
+    private static final long VIDEO_MILLIS = 5000;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
 
     public interface RewardVideoLoadListener {
