@@ -5,12 +5,19 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.view.View;
 
+import org.robolectric.shadows.ShadowLog;
+
 import java.util.ArrayList;
 
 /**
- * Finds the ad placeholders' buttons on an activity, as the player sees them.
+ * Finds the ad placeholders' buttons on an activity, as the player sees them, and counts the
+ * plug-in's log lines.
  */
 class AdViews {
+
+    static long logged(String tag, String message) {
+        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
+    }
 
     static boolean shows(Activity activity, String word) {
         return !find(activity, word).isEmpty();

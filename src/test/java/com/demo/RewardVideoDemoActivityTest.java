@@ -32,21 +32,17 @@ public class RewardVideoDemoActivityTest {
         mReward = RewardVideoDemoActivity.getInstance();
     }
 
-    private long logged(String tag, String message) {
-        return ShadowLog.getLogsForTag(tag).stream().filter(log -> log.msg.equals(message)).count();
-    }
-
     @Test
     public void theVideosEndRewardsUnityAndCloseLoadsTheNext() {
         mReward.loadPortraitAd();
         mReward.showAd();
-        assertEquals(0, logged("Unity", "UnitySendMessage SDKProxy _rewardVideoComplete "));
+        assertEquals(0, AdViews.logged("Unity", "UnitySendMessage SDKProxy _rewardVideoComplete "));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals(1, logged("Unity", "UnitySendMessage SDKProxy _rewardVideoComplete "));
+        assertEquals(1, AdViews.logged("Unity", "UnitySendMessage SDKProxy _rewardVideoComplete "));
 
         AdViews.click(mMain, "Close");
-        assertEquals(2, logged("RewardVideoDemoActivity", "onAdLoadSuccess"));
+        assertEquals(2, AdViews.logged("RewardVideoDemoActivity", "onAdLoadSuccess"));
     }
 
     @Test

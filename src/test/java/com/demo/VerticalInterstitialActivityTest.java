@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class VerticalInterstitialActivityTest {
@@ -32,8 +31,7 @@ public class VerticalInterstitialActivityTest {
         AdViews.click(interstitial.getCurrentActivity(), "Close");
 
         assertFalse(AdViews.shows(interstitial.getCurrentActivity(), "Close"));
-        assertEquals(2, ShadowLog.getLogsForTag(VerticalInterstitialActivity.TAG).stream()
-                .filter(log -> log.msg.equals("onAdLoadSuccess")).count());
+        assertEquals(2, AdViews.logged(VerticalInterstitialActivity.TAG, "onAdLoadSuccess"));
         interstitial.showAd();
         assertTrue(AdViews.shows(interstitial.getCurrentActivity(), "Close"));
     }
