@@ -43,8 +43,10 @@ public class VerticalInterstitialActivity {
 
         @Override
         public void onRenderFail(int errorCode, String errorMsg) {
-            // A render failure is only logged. Unlike onAdClosed, it does not start a new fetch.
+            // Like onAdClosed, destroys the failed ad and starts loading the next.
             Log.e(TAG, "onRenderFail");
+            mInterstitialAd.destroy();
+            fetchAd();
         }
 
         @Override
