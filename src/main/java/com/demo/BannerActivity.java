@@ -63,7 +63,7 @@ public class BannerActivity {
         display.getRealSize(outPoint);
         // The slot spans the full real width, and its height is one fifth of that width. For
         // example, a 1080 px wide screen gives a 1080x216 px banner.
-        int height = (int) Math.round(outPoint.x / 5.0f);
+        int height = Math.round(outPoint.x / 5.0f);
         FrameLayout.LayoutParams adParams = new FrameLayout.LayoutParams(outPoint.x, height);
         // Pins the banner to the bottom edge, centered horizontally.
         adParams.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
